@@ -1,0 +1,28 @@
+package com.nordero.ui;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class ConnectionCheck {
+/**
+ * Updated only when the check completes, so after an exception it keeps its previous value.
+ */
+boolean connected  = false;
+	public boolean isConnected(Context context){
+		// Reports false whenever the check itself fails
+		boolean result = false;
+		// Type 0 is the mobile network and type 1 is Wi-Fi. Either one being connected counts as
+		// online.
+		try{
+		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		 if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED||connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+			 connected =  true;
+		 else connected =  false;
+		 result = connected;
+		}catch(Exception e){}
+		
+		return result;
+	}
+
+}
