@@ -1,0 +1,8 @@
+package com.nordero.phone;
+
+/**
+ * The phone's profile, held by TabHostActivity's GetUserData; nothing is read from it yet.
+ */
+public class PhoneProfile {
+
+}
