@@ -76,8 +76,7 @@ public class LikeActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Log.e("MainActivity", "In sms block click event: ");
-				// The page index selects from the field arr filled in onCreate. onResume builds
-				// its pages from a local array instead.
+				// The page index selects from the field arr, refilled with the pages in onResume.
 				selected = scroller.getCurrentPage();
 				String ss = removeHTML(arr[selected]);
 				Intent i = new Intent(LikeActivity.this, RecordProvider.class);
@@ -244,9 +243,8 @@ public class LikeActivity extends Activity {
 
 		Tipstext = db.getAllContent();
 
-		// This local array shadows the field, so the click handlers keep indexing the onCreate
-		// copy.
-		String[] arr = Tipstext.toArray(new String[Tipstext.size()]);
+		// The field is refilled, so the click handlers index the pages built here.
+		arr = Tipstext.toArray(new String[Tipstext.size()]);
 
 		scroller = (Pager) findViewById(R.id.scrollView);
 		indicator = (PageIndicator) findViewById(R.id.indicator);
