@@ -7,13 +7,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
 import com.nordero.R;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
 
-public class Home extends Activity {
+public class Home extends Activity implements Facebook.DialogListener {
 	private SharedPreferences mPrefs;
 	String status;
 	String FILENAME = "app_data";
@@ -99,6 +101,19 @@ public class Home extends Activity {
 			Log.e("IOEX", e.getMessage());
 			showToast("IOException:" + e.getMessage());
 		}
+	}
+
+	// authorize keeps the new token in facebook, where updateStatus reads it.
+	public void onComplete(Bundle values) {
+	}
+
+	public void onFacebookError(FacebookError e) {
+	}
+
+	public void onError(DialogError e) {
+	}
+
+	public void onCancel() {
 	}
 
 }
