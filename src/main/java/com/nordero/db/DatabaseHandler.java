@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class DatabaseHandler {
 
-	public static final String TIPS_FILE = "tips.txt";
+	private static final String TIPS_FILE = "tips.txt";
 
 	Context context;
 	DBAdapter adapter;

@@ -79,8 +79,8 @@ public class RecordProvider extends Activity {
 		showToast("Message sent to " + number);
 	}
 
-	private void showToast(String message) {
-		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+	private void showToast(String text) {
+		Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG).show();
 	}
 
 }

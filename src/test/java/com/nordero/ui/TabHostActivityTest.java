@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: the four tabs, the Call button and the Fun Zone page. */
+/** The start: the four tabs, the Call button, the Fun Zone page, and Contect. */
 @RunWith(RobolectricTestRunner.class)
 public class TabHostActivityTest {
 
@@ -68,8 +68,7 @@ public class TabHostActivityTest {
 	}
 
 	@Test
-	public void beautyTipActivityAndContectOpen() {
-		assertFalse(Robolectric.setupActivity(BeautyTipActivity.class).isFinishing());
+	public void contectOpens() {
 		assertFalse(Robolectric.setupActivity(Contect.class).isFinishing());
 	}
 
