@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
@@ -15,7 +14,6 @@ import android.widget.Scroller;
 public class Pager extends ViewGroup {
 
 	private final Scroller scroller;
-	private final int touchSlop;
 	private OnPageChangeListener listener;
 	private int currentPage = 0;
 	private float downX;
@@ -24,7 +22,6 @@ public class Pager extends ViewGroup {
 	public Pager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		scroller = new Scroller(context);
-		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	/**
@@ -80,21 +77,13 @@ public class Pager extends ViewGroup {
 	}
 
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			startDrag(event);
-			return false;
-		}
-		return event.getAction() == MotionEvent.ACTION_MOVE
-				&& Math.abs(event.getX() - downX) > touchSlop;
-	}
-
-	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		int dragged = (int) (downX - event.getX());
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			startDrag(event);
+			scroller.forceFinished(true);
+			downX = event.getX();
+			downScrollX = getScrollX();
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int end = Math.max(0, (getChildCount() - 1) * getWidth());
@@ -112,12 +101,6 @@ public class Pager extends ViewGroup {
 			break;
 		}
 		return true;
-	}
-
-	private void startDrag(MotionEvent event) {
-		scroller.forceFinished(true);
-		downX = event.getX();
-		downScrollX = getScrollX();
 	}
 
 	private void snapToPage(int page) {
