@@ -34,7 +34,7 @@ public class AllValues {
 
 		for (int i = 0; i < len; i++) {
 			ac = list.get(i);
-			if(ac.getdata().equals(liketipse))
+			if(liketipse.equals(ac.getdata()))
 			{
 				 cou=1;
 			}

@@ -109,12 +109,13 @@ public class DBHelper extends SQLiteOpenHelper {
 				+ newVersion);
 
 		// onUpgrade only runs for an existing database, so oldVersion is at least 1 and this
-		// branch does not run; the drop below always runs.
+		// branch does not run; the drops below always run.
 		if (oldVersion < 1)
 
 			db.execSQL("DROP TABLE IF EXISTS " + BEAUTY_TABLE_NAME);
 		
 		db.execSQL("DROP TABLE IF EXISTS " + BEAUTY_TABLE_NAME);
+		db.execSQL("DROP TABLE IF EXISTS " + UPLOAD_TABLE_NAME);
 		// Create a new one.
 		onCreate(db);
 	}
@@ -232,7 +233,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		}
 
 		cursor.close();
-		db.close();
+		// The handle open() cached is the same object; closing it would close that one too.
+		if (db != this.db) db.close();
 		return kumarList;
 	}
 
@@ -294,15 +296,15 @@ public class DBHelper extends SQLiteOpenHelper {
 			do {
 
 				// Removes only the exact text "<br/>". For example, "a<br/>b" becomes "ab"; other
-				// tags are kept.
-				Tipscontent.add((cursor.getString(cursor.getColumnIndex("data")))
-						.replace("<br/>", ""));
+				// tags are kept. A null data column reads as "".
+				String data = cursor.getString(cursor.getColumnIndex("data"));
+				Tipscontent.add(data == null ? "" : data.replace("<br/>", ""));
 
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
-		db.close();
+		if (db != this.db) db.close();
 		return Tipscontent;
 	}
 
@@ -325,14 +327,14 @@ public class DBHelper extends SQLiteOpenHelper {
 
 			do {
 
-				Tipscontent.add((cursor.getString(cursor.getColumnIndex("data")))
-						.replace("<br/>", ""));
+				String data = cursor.getString(cursor.getColumnIndex("data"));
+				Tipscontent.add(data == null ? "" : data.replace("<br/>", ""));
 
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
-		db.close();
+		if (db != this.db) db.close();
 		return Tipscontent;
 	}
 

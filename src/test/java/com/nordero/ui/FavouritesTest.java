@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.nordero.R;
 import com.nordero.db.DBHelper;
+import com.nordero.db.Kumar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** Saving favourites, the Favorite tab, and the user's own tips on the My Shayari tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,48 @@ public class FavouritesTest {
 		click(favourites, R.id.imageButton1);
 		assertEquals(SECOND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
 				.getStringExtra("content"));
+	}
+
+	@Test
+	public void rowsWithoutTextShowAsEmptyPages() throws Exception {
+		TabHostActivity app = start();
+		new Kumar(app).callAccount();
+		new Kumar(app).callAccountUpload();
+
+		click(tab(app, 0), R.id.imageButton3);
+		assertEquals("Tip has been saved successfuly", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("", FIRST), new DBHelper(app).getAllContent());
+		LikeActivity favourites = tab(app, 1);
+		assertEquals(2, ((Pager) favourites.findViewById(R.id.scrollView)).getPageCount());
+
+		click(tab(app, 2), R.id.catreadown);
+		OwnTipActivity own = openStarted();
+		assertEquals("", ((TextView) ((Pager) own.findViewById(R.id.scrollView)).getChildAt(0)).getText().toString());
+	}
+
+	@Test
+	public void readingTheTipsKeepsTheOpenedDatabaseOpen() {
+		DBHelper db = new DBHelper(RuntimeEnvironment.getApplication()).open();
+		Kumar tip = new Kumar();
+		tip.setdata(FIRST);
+		db.getAllCard();
+		assertEquals(1, db.insertAccount(tip));
+		db.getAllContent();
+		db.getAllUploadContent();
+		assertEquals(1, db.insertAccountUpload(tip));
+		assertEquals(1, db.getListAccounts().size());
+	}
+
+	@Test
+	public void anUpgradeEmptiesBothTables() {
+		DBHelper db = new DBHelper(RuntimeEnvironment.getApplication()).open();
+		Kumar tip = new Kumar();
+		tip.setdata(FIRST);
+		db.insertAccount(tip);
+		db.insertAccountUpload(tip);
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		assertEquals(Collections.emptyList(), db.getAllContent());
+		assertEquals(Collections.emptyList(), db.getAllUploadContent());
 	}
 
 	@Test
