@@ -77,6 +77,8 @@ public class LikeActivity extends Activity {
 			public void onClick(View arg0) {
 				Log.e("MainActivity", "In sms block click event: ");
 				// The page index selects from the field arr, refilled with the pages in onResume.
+				// With no favourite saved there is no page to send.
+				if (arr.length == 0) return;
 				selected = scroller.getCurrentPage();
 				String ss = removeHTML(arr[selected]);
 				Intent i = new Intent(LikeActivity.this, RecordProvider.class);
@@ -173,6 +175,7 @@ public class LikeActivity extends Activity {
 	}
 
 	private void b2Click() {
+		if (arr.length == 0) return;
 		selected = scroller.getCurrentPage();
 		fbshare = removeHTML(arr[selected]);
 		mAuthAttempts = 0;

@@ -8,6 +8,7 @@ import static com.nordero.ui.AppDriver.tab;
 import static com.nordero.ui.TipsTest.FIRST;
 import static com.nordero.ui.TipsTest.SECOND;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,14 @@ public class FavouritesTest {
 		click(favourites, R.id.imageButton1);
 		assertEquals(SECOND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
 				.getStringExtra("content"));
+	}
+
+	@Test
+	public void theEmptyFavoriteTabSendsAndSharesNothing() throws Exception {
+		LikeActivity favourites = tab(start(), 1);
+		click(favourites, R.id.imageButton1);
+		click(favourites, R.id.imageButton2);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
