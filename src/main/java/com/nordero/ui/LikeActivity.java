@@ -154,11 +154,10 @@ public class LikeActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		// Only request code -1 is forwarded to the SDK.
+		// Every result is forwarded to the SDK, which takes its own sign-in request code.
 		case -1:
-			facebook.authorizeCallback(requestCode, resultCode, data);
-			break;
 		default:
+			facebook.authorizeCallback(requestCode, resultCode, data);
 			break;
 		}
 	}

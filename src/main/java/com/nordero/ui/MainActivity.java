@@ -204,9 +204,10 @@ public class MainActivity extends Activity
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode)
 		{
-		// Only this request code is passed to authorizeCallback, so authorize's listener gets its
-		// result. Other codes go only to super.
+		// Every result goes to authorizeCallback, which takes its own sign-in request code, so
+		// authorize's listener gets its result.
 		case Facebook.FORCE_DIALOG_AUTH:
+		default:
 			facebook.authorizeCallback(requestCode, resultCode, data);
 			
 		}

@@ -197,8 +197,9 @@ public class OwnTipActivity extends Activity
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode)
 		{
-		// Only this request code reaches authorizeCallback. Other codes go only to super.
+		// Every result reaches authorizeCallback, which takes its own sign-in request code.
 		case Facebook.FORCE_DIALOG_AUTH:
+		default:
 			facebook.authorizeCallback(requestCode, resultCode, data);
 			
 		}
