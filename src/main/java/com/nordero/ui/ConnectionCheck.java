@@ -16,7 +16,9 @@ boolean connected  = false;
 		// online.
 		try{
 		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		 if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED||connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+		 NetworkInfo mobile = connMgr.getNetworkInfo(0), wifi = connMgr.getNetworkInfo(1);
+		 // A device without one of them has no info for its type.
+		 if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)||(wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED))
 			 connected =  true;
 		 else connected =  false;
 		 result = connected;
