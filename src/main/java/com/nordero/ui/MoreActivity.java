@@ -57,18 +57,18 @@ public class MoreActivity extends Activity{
 	private class HelloWebViewClient extends WebViewClient 
 	{
         /**
-         * Returning true after loadUrl keeps every link in this WebView. A tel: URL is still
-         * passed to loadUrl after the dialer starts.
+         * Returning true after loadUrl keeps every link in this WebView. A tel: URL only starts
+         * the dialer.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) 
         {
-        	// tel: links also open the dialer with the number
+        	// tel: links open the dialer with the number
         	 if (url.startsWith("tel:"))
             {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startActivity(intent);
-               
+                return true;
             }
            
         	 
