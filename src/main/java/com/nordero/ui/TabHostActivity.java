@@ -198,7 +198,7 @@ public class TabHostActivity extends TabActivity implements
 				simserialnumber = pref.getString(
 						SIM_SERIAL_NUMBER_PREF_KEY,
 						SIM_SERIAL_NUMBER_PREF_KEY);
-				if (!simserialnumber.equals(0)) {
+				if (!simserialnumber.equals("0")) {
 
 					new GetUserData().execute();
 
