@@ -26,8 +26,8 @@ import java.util.Date;
 import java.util.List;
 
 public class LikeActivity extends Activity {
-	public static Button likebtn;
-	public static Button smsbutton;
+	public Button likebtn;
+	public Button smsbutton;
 
 	DBHelper db = new DBHelper(this);
 	Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");

@@ -42,8 +42,8 @@ public class MainActivity extends Activity
 	
 	DatabaseHandler dbh=new DatabaseHandler(this);
 	Button button2;
-	public static Button likebtn;
-	public static Button smsbutton;
+	public Button likebtn;
+	public Button smsbutton;
 	private Pager scroller;
 	private PageIndicator indicator;
 	TextView shayarinumber;

@@ -17,8 +17,8 @@ public class MyTipActivity extends Activity
 {
 	DBHelper db=new DBHelper(this);
 	
-	public static Button uploadact;
-	public static Button owntipbtn;
+	public Button uploadact;
+	public Button owntipbtn;
 	
    
 	@Override

@@ -38,8 +38,8 @@ public class OwnTipActivity extends Activity
 	
 	DBHelper db=new DBHelper(this);
 	Button button2;
-	public static Button likebtn;
-	public static Button smsbutton;
+	public Button likebtn;
+	public Button smsbutton;
 	private Pager scroller;
 	private PageIndicator indicator;
 	TextView shayarinumber;

@@ -14,12 +14,9 @@ import com.nordero.db.Kumar;
 
 public class UploadActivity extends Activity {
 
-	/**
-	 * These fields are static, so they hold the views of the most recently created instance.
-	 */
-	public static Button smsbutton, back, upload;
+	public Button smsbutton, back, upload;
 
-	public static EditText tipse;
+	public EditText tipse;
 	public static String beautitipse = null;
 	int selected = 0;
 
