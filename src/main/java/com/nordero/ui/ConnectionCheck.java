@@ -12,11 +12,11 @@ boolean connected  = false;
 	public boolean isConnected(Context context){
 		// Reports false whenever the check itself fails
 		boolean result = false;
-		// Type 0 is the mobile network and type 1 is Wi-Fi. Either one being connected counts as
-		// online.
+		// Either the mobile network or Wi-Fi being connected counts as online.
 		try{
 		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		 NetworkInfo mobile = connMgr.getNetworkInfo(0), wifi = connMgr.getNetworkInfo(1);
+		 NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE),
+				 wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		 // A device without one of them has no info for its type.
 		 if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)||(wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED))
 			 connected =  true;

@@ -64,9 +64,9 @@ public class Home extends Activity implements Facebook.DialogListener {
 
 		if (!facebook.isSessionValid()) {
 			Log.e("not session", "not");
-			// An activity code of -1 makes the SDK use its login dialog instead of single sign-on.
+			// FORCE_DIALOG_AUTH makes the SDK use its login dialog instead of single sign-on.
 			facebook.authorize(this, new String[] { "status_update", "email",
-					"publish_stream" }, -1, (Facebook.DialogListener) new Home());
+					"publish_stream" }, Facebook.FORCE_DIALOG_AUTH, (Facebook.DialogListener) new Home());
 		}
 
 		// This runs straight after authorize is started, not from its callback, so it uses

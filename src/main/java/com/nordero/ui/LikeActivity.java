@@ -155,7 +155,7 @@ public class LikeActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		// Every result is forwarded to the SDK, which takes its own sign-in request code.
-		case -1:
+		case Facebook.FORCE_DIALOG_AUTH:
 		default:
 			facebook.authorizeCallback(requestCode, resultCode, data);
 			break;
