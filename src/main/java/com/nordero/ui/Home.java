@@ -44,7 +44,7 @@ public class Home extends Activity implements Facebook.DialogListener {
 		setContentView(R.layout.mainf);
 
 		// A missing "shayri" extra leaves status null, and it is posted as is.
-		status = (String) getIntent().getStringExtra("shayri");
+		status = getIntent().getStringExtra("shayri");
 
 		mPrefs = getPreferences(MODE_PRIVATE);
 
@@ -66,7 +66,7 @@ public class Home extends Activity implements Facebook.DialogListener {
 			Log.e("not session", "not");
 			// FORCE_DIALOG_AUTH makes the SDK use its login dialog instead of single sign-on.
 			facebook.authorize(this, new String[] { "status_update", "email",
-					"publish_stream" }, Facebook.FORCE_DIALOG_AUTH, (Facebook.DialogListener) new Home());
+					"publish_stream" }, Facebook.FORCE_DIALOG_AUTH, new Home());
 		}
 
 		// This runs straight after authorize is started, not from its callback, so it uses
