@@ -247,8 +247,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	    Cursor c = db.query(BEAUTY_TABLE_NAME, new String[] {
 				FIELD_ID },
 				null , null, null, null, null);
-		int numRows = 0;
-		numRows = c.getCount();
+		int numRows = c.getCount();
 		System.out.println("alex acc nos are="+c.getCount());
 		c.close();
 		// Closes the shared handle, so any later use of db needs open() again.
@@ -268,8 +267,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	    Cursor c = db.query(UPLOAD_TABLE_NAME, new String[] {
 				FIELD_ID },
 				null , null, null, null, null);
-		int numRows = 0;
-		numRows = c.getCount();
+		int numRows = c.getCount();
 		System.out.println("alex acc nos are="+c.getCount());
 		c.close();
 		db.close();
@@ -364,7 +362,6 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return the edits the
 	 */
 	public Kumar getEdit(int i){
-		long iid =i;
 		Kumar kcc = null;
 		open();
 		try {

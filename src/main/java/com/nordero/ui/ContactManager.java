@@ -44,11 +44,8 @@ public class ContactManager extends Activity {
 			Intent mainfor = new Intent(ContactManager.this, RecordProvider.class);
 
 			// These extra keys match the ones Contect reads.
-			String name1 = "com.callingcard.digits";
-			String name2 = "com.callingcard.nm";
-
-			mainfor.putExtra(name1, callno);
-			mainfor.putExtra(name2, name);
+			mainfor.putExtra("com.callingcard.digits", callno);
+			mainfor.putExtra("com.callingcard.nm", name);
 			startActivity(mainfor);
 			// Finishing here means Back from RecordProvider does not return to this list.
 			ContactManager.this.finish();

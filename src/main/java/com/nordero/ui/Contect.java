@@ -28,12 +28,10 @@ public class Contect extends TabActivity {
 				"com.callingcard.digits");
 		CharSequence name = getIntent().getCharSequenceExtra(
 				"com.callingcard.nm");
-		String name1 = "com.callingcard.digits";
-		String name2 = "com.callingcard.nm";
 
 		// The digits and name are forwarded to RecordProvider under the same keys.
 		Card = new Intent(Contect.this, RecordProvider.class)
-				.putExtra(name1, digits).putExtra(name2, name);
+				.putExtra("com.callingcard.digits", digits).putExtra("com.callingcard.nm", name);
 
 		phoneIntent = new Intent(this, ContactManager.class);
 

@@ -217,9 +217,6 @@ public class LikeActivity extends Activity {
 			Log.d("myapp",
 					"is session valid? " + facebook.isSessionValid());
 		}
-		String dbg = facebook.getAccessToken() + "\n";
-		dbg += facebook.getAccessExpires() + "\n";
-		dbg += ("Now:" + System.currentTimeMillis()) + "\n";
 	}
 
 	private void showToast(String mTxt) {

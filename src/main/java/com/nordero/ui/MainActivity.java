@@ -76,8 +76,7 @@ public class MainActivity extends Activity
 				// The page index is used directly as an index into arr. This relies on pages being
 				// added in arr order and on at least one tip existing.
 				selected=scroller.getCurrentPage();
-				String sad1 = arr[selected];
-				liketipse=removeHTML(sad1);
+				liketipse=removeHTML(arr[selected]);
 				DBHelper db=new DBHelper(MainActivity.this);
 				Kumar ab=new Kumar(MainActivity.this);
 				db.getNbrOfAccount();
@@ -86,7 +85,7 @@ public class MainActivity extends Activity
 				if(av.showAll(liketipse)==1)
 				{
 				showToast("You have already save this Tip");
-				Log.e("alex=","if part execute");;
+				Log.e("alex=","if part execute");
 			    }
 				else
 				{
@@ -107,12 +106,10 @@ public class MainActivity extends Activity
 				
 				 Log.e("MainActivity","In sms block click event: ");
 				 selected=scroller.getCurrentPage();
-					 String sad1 = arr[selected];
-		                String str2=removeHTML(sad1);
 		                // The tip with "<br>" removed goes to RecordProvider under the extra
 		                // "content".
 		                Intent localIntent = new Intent(MainActivity.this, RecordProvider.class);
-		                localIntent.putExtra("content", str2);
+		                localIntent.putExtra("content", removeHTML(arr[selected]));
 		                startActivity(localIntent);	
 
 				
@@ -145,8 +142,7 @@ public class MainActivity extends Activity
 		for (int i = 0; i < arr.length; i++) 
 		{
 			View page = layoutInflater.inflate(R.layout.page, null);
-			String sad = arr[i];
-			String beauti=removeHTML(sad);
+			String beauti=removeHTML(arr[i]);
 			TextView text = (TextView)page.findViewById(R.id.pageText);
 			text.setText(beauti);
 			scroller.addPage(page);
@@ -222,9 +218,7 @@ public class MainActivity extends Activity
 		
 		selected=scroller.getCurrentPage();
 		
-		 String sad1 = arr[selected];
-		 
-		 fbshare=removeHTML(sad1);
+		 fbshare=removeHTML(arr[selected]);
          
          
 		mAuthAttempts = 0;
@@ -279,10 +273,6 @@ public class MainActivity extends Activity
 			Log. d("myapp" , "is session valid? " + facebook.isSessionValid());  	
 		}
 
-		String text = "";
-		text += facebook.getAccessToken() + "\n";
-		text += facebook.getAccessExpires() + "\n";
-		text += "Now:" + System.currentTimeMillis() + "\n";
 	}
 	private void showToast(String message)
 	{

@@ -84,7 +84,7 @@ public class OwnTipActivity extends Activity
 				if(av.showAll(liketipse)==1)
 				{
 				showToast("You have already save this Tip");
-				Log.e("alex=","if part execute");;
+				Log.e("alex=","if part execute");
 			    }
 				else
 				{
@@ -105,12 +105,10 @@ public class OwnTipActivity extends Activity
 				
 				 Log.e("MainActivity","In sms block click event: ");
 				 selected=scroller.getCurrentPage();
-					 String sad1 = arr[selected];
-		                String str2=removeHTML(sad1);
 		                // The extra "content" carries the text with line breaks, not with "<br>"
 		                // removed.
 		                Intent localIntent = new Intent(OwnTipActivity.this, RecordProvider.class);
-		                localIntent.putExtra("content", str2);
+		                localIntent.putExtra("content", removeHTML(arr[selected]));
 		                startActivity(localIntent);	
 
 				
@@ -284,10 +282,6 @@ public class OwnTipActivity extends Activity
 			Log. d("myapp" , "is session valid? " + facebook.isSessionValid());  	
 		}
 
-		String text = "";
-		text += facebook.getAccessToken() + "\n";
-		text += facebook.getAccessExpires() + "\n";
-		text += "Now:" + System.currentTimeMillis() + "\n";
 	}
 	private void showToast(String message)
 	{
