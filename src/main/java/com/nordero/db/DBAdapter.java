@@ -75,7 +75,7 @@ public class DBAdapter {
 	private final Context context;
 
 	/** The DB helper. */
-	private DatabaseHelper DBHelper;
+	private DatabaseHelper databaseHelper;
 
 	/** The db. */
 	private SQLiteDatabase db;
@@ -89,7 +89,7 @@ public class DBAdapter {
 	public DBAdapter(Context ctx) {
 		this.context = ctx;
 		// Only builds the helper; no database is opened until open() is called.
-		DBHelper = new DatabaseHelper(context);
+		databaseHelper = new DatabaseHelper(context);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class DBAdapter {
 	public DBAdapter open() throws SQLException {
 		// On the first call this creates or upgrades the database file. Every method that uses db,
 		// except deletecallwpilove, needs this call first.
-		db = DBHelper.getWritableDatabase();
+		db = databaseHelper.getWritableDatabase();
 
 		return this;
 	}
@@ -160,7 +160,7 @@ public class DBAdapter {
 	// close the database
 	public void close() {
 		// Closing the helper also closes db, so cursors obtained earlier can no longer be read.
-		DBHelper.close();
+		databaseHelper.close();
 	}
 
 	/**
