@@ -27,10 +27,9 @@ public class BeautyTipActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.userscreen);
-		// Tipstext is filled from getAllItemid and Tipsid from getAllContent; both lists are only
-		// logged here.
-		Tipstext = dbh.getAllItemid();
-		Tipsid = dbh.getAllContent();
+		// Both lists are only logged here.
+		Tipsid = dbh.getAllItemid();
+		Tipstext = dbh.getAllContent();
 		Log.e("     Tip_itemid iten value=", Tipsid.toString());
 		Log.e("     Tip_content dish content value=", Tipstext.toString());
 	}

@@ -86,9 +86,9 @@ public class TipsTest {
 	@Test
 	public void beautyTipActivityReadsTheSameTips() {
 		BeautyTipActivity tips = Robolectric.setupActivity(BeautyTipActivity.class);
-		assertEquals("1", tips.Tipstext.get(0));
-		assertEquals("12", tips.Tipstext.get(11));
-		assertEquals(home.Tipstext, tips.Tipsid);
+		assertEquals("1", tips.Tipsid.get(0));
+		assertEquals("12", tips.Tipsid.get(11));
+		assertEquals(home.Tipstext, tips.Tipstext);
 	}
 
 	@Test
