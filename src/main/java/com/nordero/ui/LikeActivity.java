@@ -153,13 +153,8 @@ public class LikeActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		switch (requestCode) {
 		// Every result is forwarded to the SDK, which takes its own sign-in request code.
-		case Facebook.FORCE_DIALOG_AUTH:
-		default:
-			facebook.authorizeCallback(requestCode, resultCode, data);
-			break;
-		}
+		facebook.authorizeCallback(requestCode, resultCode, data);
 	}
 
 	private void b1Click() {

@@ -198,15 +198,9 @@ public class MainActivity extends Activity
 	@Override
 	protected void onActivityResult(int requestCode , int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		switch (requestCode)
-		{
 		// Every result goes to authorizeCallback, which takes its own sign-in request code, so
 		// authorize's listener gets its result.
-		case Facebook.FORCE_DIALOG_AUTH:
-		default:
-			facebook.authorizeCallback(requestCode, resultCode, data);
-			
-		}
+		facebook.authorizeCallback(requestCode, resultCode, data);
 	}
 
 	/**

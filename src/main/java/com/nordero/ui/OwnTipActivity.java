@@ -193,14 +193,8 @@ public class OwnTipActivity extends Activity
 	@Override
 	protected void onActivityResult(int requestCode , int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		switch (requestCode)
-		{
 		// Every result reaches authorizeCallback, which takes its own sign-in request code.
-		case Facebook.FORCE_DIALOG_AUTH:
-		default:
-			facebook.authorizeCallback(requestCode, resultCode, data);
-			
-		}
+		facebook.authorizeCallback(requestCode, resultCode, data);
 	}
 	
 	/**
